@@ -1,0 +1,7 @@
+package com.game;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class NsRm {
+}

@@ -1,0 +1,7 @@
+package com.telmetec;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Game1 {
+};
