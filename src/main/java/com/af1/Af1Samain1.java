@@ -140,7 +140,7 @@ public class Af1Samain1 extends Af1Appmain1
 	{
 		super.onSysViewRelease(holder);
 		
-		mGt.onSysViewCreate(holder);
+		mGt.onSysViewRelease();
 	}
 	
 	@Override public void onSysFocusChange(boolean bFocus)

@@ -18,6 +18,7 @@ public class Agf1Obj {
 	public int mCdtCnt = 0;
 	public float mCdtEt = 0;
 	public int mType = -1;
+	public int mRot = Agf1Cmn.RotNull;
 	public int mRoi = RoiNull;
 	public float mDspLy = 0;
 	public float mY = 0;
@@ -42,14 +43,11 @@ public class Agf1Obj {
 	public int getType() {
 		return mType;
 	}
-	/**
-	 * rotSet and rotGet use the same field as setType and getType.
-	 */
 	public void rotSet(int t) {
-		mType = t;
+		mRot = t;
 	}
 	public int rotGet() {
-		return mType;
+		return mRot;
 	}
 	public void roiSet(int i) {
 		mRoi = i;

@@ -81,13 +81,13 @@ public class Agf1Snd1 {
     }
     
     void stop( int playidx ) {
-    	
+    	mSp.stop( playidx );
     }
     void pause( int playidx ) {
-    	
+    	mSp.pause( playidx );
     }
     void resume( int playidx ) {
-    	
+    	mSp.resume( playidx );
     }
     public void release() {
         // Skipped when create never ran.

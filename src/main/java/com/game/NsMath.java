@@ -125,12 +125,12 @@ public class NsMath {
 			switch( (int)(fNum)%4 ) {
 			// Same quarter snapping as CnvTurnToXy2 with y negated, so turn 0 points down.
 			case +0: res[0] = 0; res[1] = -1; break;
-			case +1: res[0] = -1; res[1] = 0; break;
+			case +1: res[0] = 1; res[1] = 0; break;
 			case +2: res[0] = 0; res[1] = 1; break;
-			case +3: res[0] = 1; res[1] = 0; break;
-			case -1: res[0] = 1; res[1] = 0; break;
+			case +3: res[0] = -1; res[1] = 0; break;
+			case -1: res[0] = -1; res[1] = 0; break;
 			case -2: res[0] = 0; res[1] = 1; break;
-			case -3: res[0] = -1; res[1] = 0; break;
+			case -3: res[0] = 1; res[1] = 0; break;
 			default:
 				assert false;
 			}
@@ -267,7 +267,8 @@ public class NsMath {
 		    intersectionCount = 1;
 		    intersect1[0] = ( -coefficientB + Math.sqrt(discriminant)) / (2 * coefficientA);
 		    intersect1[1] = (intersect1[0] - lineX1) * lineSlope + lineY1;
-		    if( intersect1[0] >= lineX1 && intersect1[0] <= lineX2 ) {}
+		    if( intersect1[0] >= lineX1 && intersect1[0] <= lineX2 )
+		    	intersects.add(intersect1);
 		}
 		else if (0 < discriminant) {
 		    // 2点で交わる
