@@ -40,13 +40,11 @@ public class Af1FileUt1 {
 	public static boolean stringtofile(Context ctt, String string, String filename)
 	{
 		boolean r=true;
-		try 
+		// Mode 0 is private mode, so an existing file is replaced, not appended. The text uses
+		// the platform default charset.
+		try (OutputStreamWriter out = new OutputStreamWriter(ctt.openFileOutput(filename, 0)))
 		{
-		    // Mode 0 is private mode, so an existing file is replaced, not appended. The text uses
-		    // the platform default charset.
-		    OutputStreamWriter out = new OutputStreamWriter(ctt.openFileOutput(filename, 0));
 		    out.write(string);
-		    out.close();
 		} 
 		catch (FileNotFoundException e)
 		{
@@ -86,11 +84,9 @@ public class Af1FileUt1 {
 	public static boolean bytesToFile(byte[] bs, String wfn) {
 		boolean r=true;
 		
-		try {
-			FileOutputStream fo=new FileOutputStream(wfn);
+		try (FileOutputStream fo=new FileOutputStream(wfn)) {
 			fo.write(bs);
 			fo.flush();
-			fo.close();
 		} catch (FileNotFoundException e){
 			r=false;}
 		catch (Exception e){
@@ -129,8 +125,7 @@ public class Af1FileUt1 {
 	}
 	public static boolean inputstreamToFile(InputStream is, int readbuffersize, String wfn) {
 		boolean r=false;
-		try {
-			FileOutputStream fo=new FileOutputStream(wfn);
+		try (FileOutputStream fo=new FileOutputStream(wfn)) {
 			// A size of 1 or less copies byte by byte. Larger sizes first buffer the whole stream
 			// in memory, then write it.
 			if(readbuffersize<=1)
@@ -150,7 +145,6 @@ public class Af1FileUt1 {
 			}
 			
 			fo.flush();
-			fo.close();
 			
 			r=true;
 		} catch (FileNotFoundException e){
@@ -164,7 +158,10 @@ public class Af1FileUt1 {
 	
 	public static byte[] fileToBytes(String rfn) {		
 		InputStream is=filenameToInputstream(rfn);
+		if(is==null)
+			return null;
 		ByteArrayOutputStream bao=inputstreamToBytearrayoutputstream(is);
+		try { is.close(); } catch (IOException e) {}
 		return bao.toByteArray();
 	}	
 	
@@ -174,10 +171,8 @@ public class Af1FileUt1 {
 		try {
 			File rf=new File(rfn);
 			FileInputStream fi=new FileInputStream(rf);
-			inputstreamToFile(fi, wfn);
+			r=inputstreamToFile(fi, wfn);
 			fi.close();
-			
-			r=true;
 		} catch (FileNotFoundException e){
 			r=false;}
 		catch (Exception e){

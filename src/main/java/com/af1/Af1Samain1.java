@@ -77,7 +77,7 @@ public class Af1Samain1 extends Af1Appmain1
 	public CountDownTimer innTimer1(final long cdtms)
 	{
 		// The total is over two years in milliseconds, so the countdown in practice never finishes
-		// and onTick keeps firing every cdtms.
+		// and onTick keeps firing every cdtms until onSysRelease cancels it.
 		CountDownTimer t1=new CountDownTimer(68719476735L,cdtms)
 		{
 		     @Override
@@ -118,6 +118,7 @@ public class Af1Samain1 extends Af1Appmain1
 	{	
 		super.onSysRelease();
 		
+		mTimer1.cancel();
 		mGt.onSysRelease();
 	}
 	

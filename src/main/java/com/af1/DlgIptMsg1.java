@@ -56,6 +56,11 @@ public class DlgIptMsg1 {
 	        	mState=S_Cancel;
 	        }
 	    });
+	    mBd.setOnCancelListener(new DialogInterface.OnCancelListener(){
+	        public void onCancel(DialogInterface dialog){
+	        	mState=S_Cancel;
+	        }
+	    });
 	    mDlg=mBd.create();
 	    mEt=(EditText)mView.findViewById(editResId);
 	    mEt.setText(defstr);

@@ -273,18 +273,18 @@ public class NsMath {
 		else if (0 < discriminant) {
 		    // 2点で交わる
 		    intersectionCount = 2;
-		    // Smaller root first, so hits come in increasing x.
+		    // Smaller root first; a right-to-left segment gets its hits swapped back to its order.
 		    intersect1[0] = (-coefficientB - Math.sqrt(discriminant)) / (2 * coefficientA);
 		    intersect1[1] = (intersect1[0] - lineX1) * lineSlope + lineY1;
 		    if( intersect1[0] >= lineX1 && intersect1[0] <= lineX2 )
 		    	intersects.add(intersect1);
-		    if( 1 == intersectionCount ) {
+		    if( 2 == intersectionCount ) {
 		    	double[] intersect2 = new double[2];
 		    	intersect2[0] = (-coefficientB + Math.sqrt(discriminant)) / (2 * coefficientA);
 		    	intersect2[1] = (intersect2[0] - lineX1) * lineSlope + lineY1;
 		    	if( intersect2[0] >= lineX1 && intersect2[0] <= lineX2 ) {
 		    		intersects.add(intersect2);
-			    	if( bReverseY )
+			    	if( bReverseY && intersects.size() == 2 )
 			    		Collections.swap(intersects, 0, 1);
 		    	}
 		    } else {

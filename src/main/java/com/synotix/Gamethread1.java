@@ -14,8 +14,8 @@ import java.util.LinkedList;
  */
 public class Gamethread1 extends Thread {
     protected long mEtNano = 0;
-    public boolean mbLoopContinue = true;
-    public boolean mbLoopWait = false;
+    public volatile boolean mbLoopContinue = true;
+    public volatile boolean mbLoopWait = false;
     
     Context mContext = null;
     SurfaceHolder mSurfaceHolder = null;

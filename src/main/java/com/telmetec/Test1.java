@@ -85,7 +85,7 @@ public class Test1 {
 	
 	float mEt = 0.f;
 	float mFpsEt = 0;
-	float []mFpsMin = new float [2];
+	float []mFpsMin = new float [] {99999, 0};
 	float []mFpsMax = new float [2];
 	int mFpsFc = 0;
 	int mFps = 0;

@@ -3,6 +3,7 @@ package com.af1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -51,6 +52,8 @@ public class Af1FileUt1Test {
 			assertArrayEquals(n, data, Af1FileUt1.fileToBytes(dir + "/" + n));
 		}
 		assertFalse(Af1FileUt1.fileToFile1(dir + "/none", dir + "/f"));
+		assertFalse(Af1FileUt1.fileToFile1(dir + "/a", dir + "/none/f"));
+		assertNull(Af1FileUt1.fileToBytes(dir + "/none"));
 		Af1FileUt1.randomaccessfile1(dir + "/r").close();
 		assertEquals(new HashSet<String>(Arrays.asList("a", "b", "c", "e", "r")),
 				new HashSet<String>(Af1FileUt1.listsFromPath(dir.getPath())));

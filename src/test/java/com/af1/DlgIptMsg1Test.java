@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Text input dialog: title and default text; OK gives the typed text, Cancel keeps the default,
- * Enter's key-up accepts and dismisses.
+ * Text input dialog: title and default text; OK gives the typed text, Cancel and Back keep the
+ * default, Enter's key-up accepts and dismisses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DlgIptMsg1Test {
@@ -50,6 +50,11 @@ public class DlgIptMsg1Test {
 		click(d, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(DlgIptMsg1.S_Cancel, d.stateGet());
 		assertEquals("guest", d.mResult);
+		d = showTyped("hero");
+		d.mDlg.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(d.isShow());
+		assertEquals(DlgIptMsg1.S_Cancel, d.stateGet());
 	}
 
 	@Test

@@ -115,9 +115,12 @@ public class Fps1AppmainTest {
 	}
 
 	@Test
-	public void destroyEndsThread() {
-		Af1Samain1 a = launch(Fps1Appmain.class);
+	public void destroyEndsThreadAndTimer() {
+		TimedApp a = (TimedApp) launch(TimedApp.class);
 		mController.pause().stop().destroy();
-		assertFalse(a.mGt.isAlive());
+		assertFalse(((Af1Samain1) a).mGt.isAlive());
+		int moves = a.mMoves.size();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(moves, a.mMoves.size());
 	}
 }
