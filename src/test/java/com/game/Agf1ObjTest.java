@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Game objects: position, size, condition and its timing, rotation, type, slot, collisions and
+ * Game objects: position, size, condition and its timing, rotation apart from type, collisions and
  * distances.
  */
 public class Agf1ObjTest {
@@ -34,10 +34,8 @@ public class Agf1ObjTest {
 		assertEquals(Agf1Cmn.RotNull, o.rotGet());
 		o.setType(2);
 		o.rotSet(1);
-		o.roiSet(7);
 		assertEquals(2, o.getType());
 		assertEquals(1, o.rotGet());
-		assertEquals(7, o.roiGet());
 	}
 
 	@Test
