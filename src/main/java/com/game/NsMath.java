@@ -4,10 +4,10 @@ import java.util.Collections;
 import java.util.Vector;
 
 public class NsMath {
-	static public final float Pi = 3.1415927f;
-	static public final float PiD2 = 1.5707964f;
-	static public final float PiD4 = 0.7853982f;
-	static public final float PiM2 = 6.2831855f;
+	static public final float Pi = (float)Math.PI;
+	static public final float PiD2 = Pi/2;
+	static public final float PiD4 = Pi/4;
+	static public final float PiM2 = Pi*2;
 	
 	public static float[] modf(float fv) {
 		// The cast truncates toward zero, so both parts keep the sign: -1.75 gives {-1, -0.75}.
