@@ -21,9 +21,9 @@ public class Af1Appmain1 extends Activity {
 	public final int AmstStartup=1;
 	public final int AmstCleanup=2;
 	/**
-	 * Marks the last state value, so it equals AmstCleanup.
+	 * Marks the last state value.
 	 */
-	public final int Amst_End_=2;
+	public final int Amst_End_=AmstCleanup;
 	public Af1Gv1 mGv=null;
 	public Af1Scenebase1 mScene=null;
 	public void scenechg(int amst)

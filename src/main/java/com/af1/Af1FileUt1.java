@@ -40,9 +40,9 @@ public class Af1FileUt1 {
 	public static boolean stringtofile(Context ctt, String string, String filename)
 	{
 		boolean r=true;
-		// Mode 0 is private mode, so an existing file is replaced, not appended. The text uses
-		// the platform default charset.
-		try (OutputStreamWriter out = new OutputStreamWriter(ctt.openFileOutput(filename, 0)))
+		// Private mode replaces an existing file, not appends to it. The text uses the platform
+		// default charset.
+		try (OutputStreamWriter out = new OutputStreamWriter(ctt.openFileOutput(filename, Context.MODE_PRIVATE)))
 		{
 		    out.write(string);
 		} 

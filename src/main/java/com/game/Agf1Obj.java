@@ -12,8 +12,8 @@ public class Agf1Obj {
 	/**
 	 * Conditions are ordered; isExist treats every value from C_Allocated up as existing.
 	 */
-	public static final int C_End				= 3;
-	public static final int RoiNull = -1;
+	public static final int C_End				= C_Allocated;
+	public static final int RoiNull = Agf1Cmn.RoiNull;
 	public int mCdt = C_None;
 	public int mCdtCnt = 0;
 	public float mCdtEt = 0;
