@@ -66,7 +66,7 @@ public class Af1Samain1 extends Af1Appmain1
 		// single timer loop1
 		mTimer1=innTimer1(timerms);
 		mGt=new Af1Sam1Thread1(mGv);
-		mSfcview=(Af1SfcView1)findViewById(mGamesfcviewRid);
+		mSfcview=findViewById(mGamesfcviewRid);
 		// init1 must run before surface callbacks arrive, because they reach the activity through
 		// the view's mGv.
 		mSfcview.init1(mGv);
@@ -87,7 +87,7 @@ public class Af1Samain1 extends Af1Appmain1
 		    	 {
 		    		 // Passes the nominal interval in seconds, not the measured delay. For
 		    		 // example, 33 ms gives 0.033.
-		    		 float fEt=((float)cdtms)/1000.0f;
+		    		 float fEt=cdtms/1000.0f;
 		    		 framemove(fEt);
 		    	 }
 		    	 catch(Exception e)

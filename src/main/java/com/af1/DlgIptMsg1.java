@@ -62,7 +62,7 @@ public class DlgIptMsg1 {
 	        }
 	    });
 	    mDlg=mBd.create();
-	    mEt=(EditText)mView.findViewById(editResId);
+	    mEt=mView.findViewById(editResId);
 	    mEt.setText(defstr);
 	    mEt.setOnKeyListener(new View.OnKeyListener(){
             @Override

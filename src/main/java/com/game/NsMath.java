@@ -204,7 +204,7 @@ public class NsMath {
 			double[] intersect1 = new double[2];
 			if( distX == circleRadius ) {
 				bReverseY = false;
-				intersect1[bReverseY?1:0] = lineX1;
+				intersect1[0] = lineX1;
 				intersect1[1] = circleY;
 				if(	lineY1 <= intersect1[1]
 						&& lineY2 >= intersect1[1]

@@ -37,7 +37,7 @@ public class ApiUt1 {
 		File f = new File(fn);
 		Uri uri = Uri.fromFile(f);
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
+		i.setDataAndType(uri, "application/vnd.android.package-archive");
 		ctt.startActivity(i);
 	}
 
@@ -45,7 +45,6 @@ public class ApiUt1 {
 	public static String uriToPath(Activity atv, Uri uriPath) {
 		String path = "";
 		String[] projection = { MediaStore.Images.Media.DATA };
-		@SuppressWarnings("deprecation")
 		Cursor cursor = atv.managedQuery(uriPath, projection, null, null, null);
 		int column_index = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);

@@ -108,7 +108,7 @@ public class Test1 {
 			mFpsMax[1] = mFpsMax[0];
 			mFpsMin[0] = 99999;
 			mFpsMax[0] = 0;
-			mFpsSum += (long)mFps;
+			mFpsSum += mFps;
 			mFpsNum++;
 		}
 		final float dx = 100;
