@@ -47,8 +47,7 @@ public class Af1SfcView1 extends SurfaceView implements SurfaceHolder.Callback,S
 	}
 	@Override public boolean onTouchEvent(final MotionEvent event) {
 		// Default handling only. Touches are not passed on to the activity.
-		boolean r=super.onTouchEvent(event);
-		return r;
+		return super.onTouchEvent(event);
 	}
 		
 	@Override

@@ -132,14 +132,12 @@ public class Gamethread1 extends Thread {
 				// While a view callback holds the lock, poll every 10 ms. mEtNano is not updated,
 				// so the wait is included in the next frame's fEt.
 				if (mbLoopWait) {
-					{
-						try {
-							Thread.sleep(10);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
-						Thread.yield();
+					try {
+						Thread.sleep(10);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
 					}
+					Thread.yield();
 					continue;
 				}
 

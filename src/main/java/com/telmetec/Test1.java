@@ -132,7 +132,6 @@ public class Test1 {
 		c.drawText("fps:" + (1/fEt), dx, dy, mPaints.get(1)); dy += di;
 		{
 			Display display = mGv.mAm.getWindowManager().getDefaultDisplay();
-			int width = display.getWidth();
 			int height = display.getHeight();
 			final DisplayMetrics dm = mGv.mAm.getResources().getDisplayMetrics();
 			float density = dm.density;
