@@ -3,7 +3,7 @@ package com.game;
 import android.app.Activity;
 
 /**
- * Activity whose lifecycle hooks here are all empty; initFirst only stores the view.
+ * Activity whose lifecycle hooks here are all empty; initFirst only stores the Agf1Gv1.
  */
 public class Agf1Appmain1 extends Activity {
 	public Agf1Gv1 mGv;
